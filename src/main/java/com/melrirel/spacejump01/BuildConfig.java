@@ -1,0 +1,5 @@
+package com.melrirel.spacejump01;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
