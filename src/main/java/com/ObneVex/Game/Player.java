@@ -249,11 +249,15 @@ public class Player  extends HitObject{
 				else if(dieRight)
 					x-=0.07f*MainGame.lastTime();
 				// yOfDie starts at 550 and grows 0.1 per unit, so it reaches 850 after 3000 units.
-				// From then on, every update hides the scene and stores tt.hightest.
+				// From then on, every update hides the scene and stores the five best.
 				if(yOfDie>=850)
 				{
 					t3.sceneMgr.getScene("game").hide(true);
 					Main.date.fastPutFloat("hightest", tt.hightest);
+					Main.date.fastPutFloat("hight2", tt.hight2);
+					Main.date.fastPutFloat("hight3", tt.hight3);
+					Main.date.fastPutFloat("hight4", tt.hight4);
+					Main.date.fastPutFloat("hight5", tt.hight5);
 				}
 				fa_die.upDate();
 				 

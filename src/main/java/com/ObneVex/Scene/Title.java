@@ -226,6 +226,10 @@ public class Title extends Scene
 		// Each stored best score is loaded, and the current value is kept as the default when the
 		// key is absent.
 		tt.hightest = Main.date.getFloat("hightest", tt.hightest);
+		tt.hight2 = Main.date.getFloat("hight2", tt.hight2);
+		tt.hight3 = Main.date.getFloat("hight3", tt.hight3);
+		tt.hight4 = Main.date.getFloat("hight4", tt.hight4);
+		tt.hight5 = Main.date.getFloat("hight5", tt.hight5);
 		tt.hightestOfTimeMode = Main.date.getFloat("hightestOfTimeMode", tt.hightestOfTimeMode);
 	}
 	@Override

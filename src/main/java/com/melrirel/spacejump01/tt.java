@@ -22,6 +22,7 @@ public class tt {
 	public static boss bss;
 
 	public static int a = 0;
+	public static int counter = 0;
 	public static boolean goushu=false;
 	public static int num = 0;
 	public static boolean gameOver = false;

@@ -1,0 +1,201 @@
+package com.melrirel.spacejump01;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.ObneVex.AdunionIns;
+import com.ObneVex.Game.Player;
+import com.ObneVex.Scene.Game;
+import com.t3.t3opengl.GameAudio;
+import com.t3.t3opengl.MainGame;
+import com.t3.t3opengl.t3;
+import com.t3.t3window.Scene;
+import com.t3.t3window.SceneMgr;
+
+import gl.GL10StandIn;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Does the Android host's part under Robolectric: builds Main as Android would, calls its
+ * renderer as the GL thread would with the GL10 stand-in, runs the main looper and hands in taps
+ * and keys. Its main reads steps from standard input, "tap X Y" (buffer coordinates), "back" or
+ * "wait MS", and prints the screen after each.
+ */
+public class Launcher {
+	public static Main main;
+	public static GL10StandIn gpu;
+	public static Intent started;
+
+	/**
+	 * A new process starts the game: the statics as the process has them at first, the device's
+	 * media info, then the activity and its surface.
+	 */
+	public static Main start() throws Exception {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		set(MainGame.class, "isInit", false);
+		set(MainGame.class, "time", 0L);
+		set(MainGame.class, "runtime", 0);
+		set(GameAudio.class, "instance", null);
+		set(AdunionIns.class, "mInstanceAdunion", null);
+		t3.sceneMgr = new SceneMgr();
+		tt.hight = tt.hightest = tt.hight2 = tt.hight3 = tt.hight4 = tt.hight5 = 0;
+		tt.numOfEnergyBall = tt.timeOfWuDi = tt.sound = tt.mode = 0;
+		tt.hadProtect = tt.huoJian = tt.touchScreen = tt.Shakee = tt.playerJiaSu = tt.wuDi = false;
+		tt.zhuazi = null;
+		tt.bss = null;
+		tt.bgSpeedNormal = 0.3f;
+		tt.bgSpeedUp = 1;
+		Player.hp = 1;
+		Game.timeOfSpeedUp = 0;
+		main = Robolectric.buildActivity(Main.class).setup().get();
+		gpu = new GL10StandIn();
+		main.onSurfaceCreated(gpu.gl, null);
+		main.onSurfaceChanged(gpu.gl, 480, 800);
+		frame();
+		return main;
+	}
+
+	static void set(Class<?> c, String name, Object value) throws Exception {
+		Field f = c.getDeclaredField(name);
+		f.setAccessible(true);
+		f.set(null, value);
+	}
+
+	public static void frame() {
+		main.onDrawFrame(gpu.gl);
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	public static void frames(long ms) {
+		long end = System.currentTimeMillis() + ms;
+		do
+			frame();
+		while (System.currentTimeMillis() < end);
+	}
+
+	/**
+	 * Runs frames until done holds, for at most 15 s; false if it never did.
+	 */
+	public static boolean until(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 15000;
+		while (!done.getAsBoolean() && System.currentTimeMillis() < end)
+			frame();
+		return done.getAsBoolean();
+	}
+
+	public static boolean untilTop(String scene) {
+		return until(() -> scene.equals(top()));
+	}
+
+	public static void touch(int action, float x, float y) {
+		MotionEvent e = MotionEvent.obtain(0, 0, action, x, y, 0);
+		main.onTouch(null, e);
+		e.recycle();
+	}
+
+	public static void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y);
+		frame();
+	}
+
+	/**
+	 * The back key, which a showing dialog takes first, as on a device.
+	 */
+	public static void back() {
+		android.app.Dialog dialog = ShadowAlertDialog.getLatestDialog();
+		if (dialog != null && dialog.isShowing()) {
+			dialog.onBackPressed();
+		} else {
+			main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+			main.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		}
+		frame();
+	}
+
+	/**
+	 * The scenes on screen, bottom to top.
+	 */
+	@SuppressWarnings("unchecked")
+	public static List<String> scenes() throws Exception {
+		Field f = SceneMgr.class.getDeclaredField("shown");
+		f.setAccessible(true);
+		List<String> names = new ArrayList<String>();
+		for (Scene s : (List<Scene>) f.get(t3.sceneMgr))
+			names.add(s.name);
+		return names;
+	}
+
+	public static String top() {
+		try {
+			List<String> s = scenes();
+			return s.isEmpty() ? null : s.get(s.size() - 1);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public static String screen() throws Exception {
+		Intent next = shadowOf(main).getNextStartedActivity();
+		if (next != null)
+			started = next;
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+		return "scenes: " + String.join(", ", scenes())
+				+ (dialog != null && dialog.isShowing() ? "\ndialog: " + shadowOf(dialog).getTitle() : "")
+				+ (started != null ? "\nstarted: " + started : "")
+				+ (main.isFinishing() ? "\nactivity finished" : "")
+				+ String.format("\nhight %.1f  energy %.1f  Player.hp %d  hightest %.1f", tt.hight,
+						tt.numOfEnergyBall, Player.hp, tt.hightest);
+	}
+
+	public static void main(String[] args) {
+		System.exit(new JUnitCore().run(Script.class).wasSuccessful() ? 0 : 1);
+	}
+
+	@RunWith(RobolectricTestRunner.class)
+	public static class Script {
+		@Test
+		public void run() throws Exception {
+			ShadowLog.stream = System.out;
+			start();
+			for (String shown = ""; !"title".equals(top()); frame())
+				if (!shown.equals(shown = String.join(", ", scenes())))
+					System.out.println("scenes: " + shown);
+			System.out.println(screen());
+			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+			for (String line; (line = in.readLine()) != null;) {
+				String[] w = line.trim().split("\\s+");
+				if (w[0].equals("tap"))
+					tap(Float.parseFloat(w[1]), Float.parseFloat(w[2]));
+				else if (w[0].equals("back"))
+					back();
+				else if (w[0].equals("wait"))
+					frames(Long.parseLong(w[1]));
+				else
+					continue;
+				System.out.println("> " + line.trim() + "\n" + screen());
+			}
+		}
+	}
+}
