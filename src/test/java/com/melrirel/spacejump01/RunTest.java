@@ -4,13 +4,17 @@ import static com.melrirel.spacejump01.Launcher.*;
 import static org.junit.Assert.*;
 
 import com.ObneVex.Game.Npc.NpcBase;
+import com.ObneVex.Game.Npc.Npc_coin;
 import com.ObneVex.Game.Npc.boss_bullet;
 import com.ObneVex.Game.Npc.hudun;
 import com.ObneVex.Game.Player;
+import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,7 +96,7 @@ public class RunTest {
 
 	@Test
 	public void aCoinGivesEnergyAndBurstsIntoStars() throws Exception {
-		spawnOnPlayer(1490, com.ObneVex.Game.Npc.Npc_coin.class);
+		spawnOnPlayer(1490, Npc_coin.class);
 		assertTrue(until(() -> tt.numOfEnergyBall == 1));
 		assertEquals(10, Arrays.stream(tt.propmng.prop).filter(p -> p != null).count());
 	}
@@ -187,7 +191,37 @@ public class RunTest {
 		tt.hight = 250;
 		dieAndFall();
 		assertTrue(until(() -> "gameover".equals(top())));
-		assertArrayEquals(new float[] { 500, 300, 250, 200, 100 },
-				new float[] { tt.hightest, tt.hight2, tt.hight3, tt.hight4, tt.hight5 }, 0.5f);
+		float[] best = { 500, 300, 250, 200, 100 };
+		assertArrayEquals(best, new float[] { tt.hightest, tt.hight2, tt.hight3, tt.hight4, tt.hight5 }, 0.5f);
+		start();
+		assertTrue(untilTop("title"));
+		assertArrayEquals(best, new float[] { tt.hightest, tt.hight2, tt.hight3, tt.hight4, tt.hight5 }, 0.5f);
+	}
+
+	@Test
+	public void theSpawnerBringsEachPieceInTheFirstMinuteAndOneClawBeforeTheBoss() throws Exception {
+		Set<String> met = new TreeSet<String>();
+		int bossAt = -1;
+		Object claw = null;
+		set(MainGame.class, "runtime", 100);
+		for (tt.ps.time = 0; tt.ps.time < 60000;) {
+			tt.ps.upDate();
+			for (int i = 0; i < tt.npcmng.length; i++)
+				if (tt.npcmng.npc[i] != null) {
+					met.add(tt.npcmng.npc[i].getClass().getSimpleName());
+					if (tt.npcmng.npc[i] instanceof Npc_coin)
+						assertTrue(tt.npcmng.npc[i].x == 65 || tt.npcmng.npc[i].x == 415);
+					tt.npcmng.npc[i] = null;
+				}
+			if (claw == null)
+				claw = tt.zhuazi;
+			if (tt.bss != null && bossAt < 0)
+				bossAt = tt.ps.time;
+		}
+		assertEquals(new TreeSet<String>(Arrays.asList("Npc_blueBear", "Npc_monster1", "Npc_monster2",
+				"Npc_heiGuai", "Npc_coin", "npc_ci", "Npc_geDuan", "Npc_geDuanCi", "Npc_hengDang", "hudun")), met);
+		assertNotNull(claw);
+		assertSame(claw, tt.zhuazi);
+		assertTrue(bossAt > 25000);
 	}
 }
