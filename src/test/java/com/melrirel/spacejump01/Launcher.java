@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,8 +23,10 @@ import gl.GL10StandIn;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -38,13 +41,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 /**
  * Does the Android host's part under Robolectric: builds Main as Android would, calls its
  * renderer as the GL thread would with the GL10 stand-in, runs the main looper and hands in taps
- * and keys. Its main reads steps from standard input, "tap X Y" (buffer coordinates), "back" or
- * "wait MS", and prints the screen after each.
+ * and keys. Its main reads steps from standard input, "tap X Y" (buffer coordinates), "back",
+ * "wait MS" or "restart" (a new process starts the game, the stored data kept), and prints the
+ * screen after each.
  */
 public class Launcher {
 	public static Main main;
 	public static GL10StandIn gpu;
 	public static Intent started;
+	static long lastFrame;
 
 	/**
 	 * A new process starts the game: the statics as the process has them at first, the device's
@@ -67,6 +72,8 @@ public class Launcher {
 		tt.bgSpeedUp = 1;
 		Player.hp = 1;
 		Game.timeOfSpeedUp = 0;
+		started = null;
+		lastFrame = 0;
 		main = Robolectric.buildActivity(Main.class).setup().get();
 		gpu = new GL10StandIn();
 		main.onSurfaceCreated(gpu.gl, null);
@@ -81,9 +88,15 @@ public class Launcher {
 		f.set(null, value);
 	}
 
+	/**
+	 * One frame; the main looper then runs what is due, its clock kept with real time, as on a
+	 * device.
+	 */
 	public static void frame() {
 		main.onDrawFrame(gpu.gl);
-		shadowOf(Looper.getMainLooper()).idle();
+		long now = System.currentTimeMillis();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(lastFrame == 0 ? 0 : now - lastFrame));
+		lastFrame = now;
 	}
 
 	public static void frames(long ms) {
@@ -156,17 +169,26 @@ public class Launcher {
 		}
 	}
 
+	@SuppressWarnings("unchecked")
 	public static String screen() throws Exception {
 		Intent next = shadowOf(main).getNextStartedActivity();
 		if (next != null)
 			started = next;
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-		return "scenes: " + String.join(", ", scenes())
+		Field f = GameAudio.class.getDeclaredField("sounds");
+		f.setAccessible(true);
+		List<String> playing = new ArrayList<String>();
+		for (Map.Entry<String, MediaPlayer> e : ((Map<String, MediaPlayer>) f.get(t3.gameAudio)).entrySet())
+			if (e.getValue().isPlaying())
+				playing.add(e.getKey());
+		return "scenes: " + String.join(", ", scenes()) + "\nplaying: " + String.join(", ", playing)
+				+ (tt.sound % 2 == 1 ? " (sound off)" : "")
 				+ (dialog != null && dialog.isShowing() ? "\ndialog: " + shadowOf(dialog).getTitle() : "")
 				+ (started != null ? "\nstarted: " + started : "")
 				+ (main.isFinishing() ? "\nactivity finished" : "")
-				+ String.format("\nhight %.1f  energy %.1f  Player.hp %d  hightest %.1f", tt.hight,
-						tt.numOfEnergyBall, Player.hp, tt.hightest);
+				+ String.format("\nhight %.1f  energy %.1f  Player.hp %d  best %.1f %.1f %.1f %.1f %.1f",
+						tt.hight, tt.numOfEnergyBall, Player.hp, tt.hightest, tt.hight2, tt.hight3, tt.hight4,
+						tt.hight5);
 	}
 
 	public static void main(String[] args) {
@@ -178,11 +200,7 @@ public class Launcher {
 		@Test
 		public void run() throws Exception {
 			ShadowLog.stream = System.out;
-			start();
-			for (String shown = ""; !"title".equals(top()); frame())
-				if (!shown.equals(shown = String.join(", ", scenes())))
-					System.out.println("scenes: " + shown);
-			System.out.println(screen());
+			startToTitle();
 			BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 			for (String line; (line = in.readLine()) != null;) {
 				String[] w = line.trim().split("\\s+");
@@ -192,10 +210,20 @@ public class Launcher {
 					back();
 				else if (w[0].equals("wait"))
 					frames(Long.parseLong(w[1]));
+				else if (w[0].equals("restart"))
+					startToTitle();
 				else
 					continue;
 				System.out.println("> " + line.trim() + "\n" + screen());
 			}
+		}
+
+		static void startToTitle() throws Exception {
+			start();
+			for (String shown = ""; !"title".equals(top()); frame())
+				if (!shown.equals(shown = String.join(", ", scenes())))
+					System.out.println("scenes: " + shown);
+			System.out.println(screen());
 		}
 	}
 }
