@@ -191,6 +191,13 @@ public class Launcher {
 						tt.hight5);
 	}
 
+	/**
+	 * Whether the ad stand-in logged that line.
+	 */
+	public static boolean adLogged(String text) {
+		return ShadowLog.getLogsForTag("JoyAd").stream().anyMatch(l -> l.msg.equals(text));
+	}
+
 	public static void main(String[] args) {
 		System.exit(new JUnitCore().run(Script.class).wasSuccessful() ? 0 : 1);
 	}

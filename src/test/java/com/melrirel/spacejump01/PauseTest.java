@@ -12,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PauseTest {
@@ -30,7 +29,7 @@ public class PauseTest {
 	public void pauseShowsOverTheHeldGame() throws Exception {
 		assertEquals(Arrays.asList("game", "pause"), scenes());
 		assertFalse(t3.gameAudio.get("mainMusic").isPlaying());
-		assertTrue(ShadowLog.getLogsForTag("JoyAd").stream().anyMatch(l -> l.msg.equals("showAd gamepause")));
+		assertTrue(adLogged("showAd gamepause"));
 		float hight = tt.hight;
 		tap(240, 300);
 		frames(200);

@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordsTest {
@@ -23,10 +22,6 @@ public class RecordsTest {
 	public void startToTitle() throws Exception {
 		start();
 		assertTrue(untilTop("title"));
-	}
-
-	static boolean adLogged(String text) {
-		return ShadowLog.getLogsForTag("JoyAd").stream().anyMatch(l -> l.msg.equals(text));
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,10 +23,6 @@ public class TitleTest {
 		assertEquals(Arrays.asList("logo"), scenes());
 		assertTrue(untilTop("loading"));
 		assertTrue(untilTop("title"));
-	}
-
-	static boolean adLogged(String text) {
-		return ShadowLog.getLogsForTag("JoyAd").stream().anyMatch(l -> l.msg.equals(text));
 	}
 
 	@Test
