@@ -34,6 +34,7 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -42,10 +43,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * Does the Android host's part under Robolectric: builds Main as Android would, calls its
  * renderer as the GL thread would with the GL10 stand-in, runs the main looper and hands in taps
  * and keys. Its main reads steps from standard input, "tap X Y" (buffer coordinates), "back",
- * "wait MS" or "restart" (a new process starts the game, the stored data kept), and prints the
- * screen after each.
+ * "wait MS", "pause" and "resume" (the user leaves the activity and comes back) or "restart" (a
+ * new process starts the game, the stored data kept), and prints the screen after each.
  */
 public class Launcher {
+	public static ActivityController<Main> activity;
 	public static Main main;
 	public static GL10StandIn gpu;
 	public static Intent started;
@@ -56,7 +58,7 @@ public class Launcher {
 	 * media info, then the activity and its surface.
 	 */
 	public static Main start() throws Exception {
-		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> sound(1000));
 		set(MainGame.class, "isInit", false);
 		set(MainGame.class, "time", 0L);
 		set(MainGame.class, "runtime", 0);
@@ -74,12 +76,33 @@ public class Launcher {
 		Game.timeOfSpeedUp = 0;
 		started = null;
 		lastFrame = 0;
-		main = Robolectric.buildActivity(Main.class).setup().get();
+		activity = Robolectric.buildActivity(Main.class).setup();
+		main = activity.get();
 		gpu = new GL10StandIn();
 		main.onSurfaceCreated(gpu.gl, null);
 		main.onSurfaceChanged(gpu.gl, 480, 800);
 		frame();
 		return main;
+	}
+
+	/**
+	 * A sound of that length, played as on a device: at its end a looping player starts again from
+	 * its beginning, first clearing what is queued for it (the host's own restart queues the next
+	 * end twice, so the queue would double on every loop), and any other stops and tells its
+	 * completion listener.
+	 */
+	static ShadowMediaPlayer.MediaInfo sound(int length) {
+		ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(length, 0);
+		info.events.clear();
+		info.scheduleEventAtOffset(length, (player, shadow) -> {
+			shadow.doStop();
+			if (player.isLooping()) {
+				shadow.setCurrentPosition(0);
+				shadow.doStart();
+			} else
+				shadow.invokeCompletionListener();
+		});
+		return info;
 	}
 
 	static void set(Class<?> c, String name, Object value) throws Exception {
@@ -217,6 +240,10 @@ public class Launcher {
 					back();
 				else if (w[0].equals("wait"))
 					frames(Long.parseLong(w[1]));
+				else if (w[0].equals("pause"))
+					activity.pause();
+				else if (w[0].equals("resume"))
+					activity.resume();
 				else if (w[0].equals("restart"))
 					startToTitle();
 				else

@@ -72,10 +72,14 @@ public class PauseTest {
 	@Test
 	public void theActivityPausingAndResumingPausesAndResumesTheRunningScene() throws Exception {
 		tap(110, 460);
-		assertTrue(t3.gameAudio.get("mainMusic").isPlaying());
-		main.onPause();
+		activity.pause();
 		assertFalse(t3.gameAudio.get("mainMusic").isPlaying());
-		main.onResume();
+		float hight = tt.hight;
+		frames(300);
+		assertEquals(hight, tt.hight, 0);
+		activity.resume();
 		assertTrue(t3.gameAudio.get("mainMusic").isPlaying());
+		frames(300);
+		assertTrue(tt.hight > hight);
 	}
 }
