@@ -22,9 +22,10 @@ public class SimpleStore {
 	}
 
 	/**
-	 * Written at once.
+	 * Read back at once; the file is written in the background, so callers may put on every
+	 * update.
 	 */
 	public void fastPutFloat(String key, float value) {
-		prefs.edit().putFloat(key, value).commit();
+		prefs.edit().putFloat(key, value).apply();
 	}
 }
