@@ -242,12 +242,14 @@ implements GLSurfaceView.Renderer, View.OnTouchListener {
         d_sceneManager.hide(true);
         log.e("onPause");
         super.onPause();
+        glView.onPause();
         this.Pause();
     }
     
     public void onResume() {
         log.e("onResume");
         super.onResume();
+        glView.onResume();
         d_sceneManager.show(true);
         d_sceneManager.set_state(1);
         // Restart the FPS window at the moment of resuming, so the paused span is not counted in
@@ -427,6 +429,17 @@ implements GLSurfaceView.Renderer, View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 log.e("ACTION_CANCEL");
+                // A cancelled gesture releases every slot still down, where it last was.
+                for (id = 0; id < uiTouchInfo.length; id++) {
+                    if (uiTouchInfo[id].state != 3) {
+                        uiTouchInfo[id].state = 3;
+                        d_sceneManager.window_touch_Released(id,
+                                uiTouchInfo[id].x, uiTouchInfo[id].y);
+                        d_sceneManager.OnTouchReleased(id,
+                                uiTouchInfo[id].x, uiTouchInfo[id].y);
+                        this.TouchUp(id, uiTouchInfo[id].x, uiTouchInfo[id].y);
+                    }
+                }
                 break;
             case MotionEvent.ACTION_OUTSIDE:
                 break;
