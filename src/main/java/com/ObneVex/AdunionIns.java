@@ -59,14 +59,14 @@ public class AdunionIns {
 		mShowPosition = pos;
 		this.mAdAct.runOnUiThread(new Runnable() {
 			public void run() {
-				if (!mIsBannerInited || mInitBanner) {
+				if (mBanner != null && (!mIsBannerInited || mInitBanner)) {
 					mBanner.initBannerAd(mAdAct, mShowPosition);
 					mIsBannerInited = true;
 					mInitBanner = false;
 				}
 
-				// A runnable still queued after DestroyAd finds mInstanceAdunion null and skips
-				// the show.
+				// A runnable still queued after DestroyAd finds mBanner null and skips the init
+				// and the show.
 				if (mBanner != null && mInstanceAdunion != null)
 					mBanner.showBannerAd();
 			}

@@ -53,7 +53,7 @@ public class timeOver extends Scene {
 				tt.player.x = 65f;
 				tt.bgSpeedNormal = 0.30f;
 				tt.touchScreen = false;
-				tt.hight = 0f;
+				tt.hightOfTimeMode = 0f;
 				tt.numOfEnergyBall = (float) 0;
 				tt.player.yOfDie = 550f;
 				tt.player.vOfDie = 0;
@@ -76,8 +76,6 @@ public class timeOver extends Scene {
 		addChild(new Button(240f, 583f, t3.image("tryAgain")) {
 			@Override
 			public void down(int iPointID) {
-				// This path clears tt.hightOfTimeMode, while the menu button clears tt.hight
-				// instead.
 				timeOver.this.gotoScene("game", true);
 				tt.ps.time = 0;
 				Player.hp = 1;

@@ -5,9 +5,13 @@ import static org.junit.Assert.*;
 
 import com.ObneVex.Game.Npc.NpcBase;
 import com.ObneVex.Game.Npc.Npc_coin;
+import com.ObneVex.Game.Npc.Npc_zhua;
 import com.ObneVex.Game.Npc.boss_bullet;
 import com.ObneVex.Game.Npc.hudun;
 import com.ObneVex.Game.Player;
+import com.ObneVex.Game.effect.effectBase;
+import com.ObneVex.Game.effect.effect_zhuaBaoZha;
+import com.ObneVex.Game.prop.prop_clock;
 import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class RunTest {
@@ -122,10 +127,14 @@ public class RunTest {
 		frame();
 		assertNotNull(tt.bss);
 		assertTrue(t3.gameAudio.get("boss_lp").isPlaying());
+		tt.npcmng.Create(13, 0, 0);
 		tt.numOfEnergyBall = 100;
 		tap(400, 685);
 		assertTrue(tt.huoJian);
-		assertTrue(until(() -> tt.zhuazi == null && tt.bss == null));
+		effectBase[] effects = ReflectionHelpers.getField(tt.effectmng, "effect");
+		assertTrue(until(() -> tt.zhuazi == null && tt.bss == null
+				&& Arrays.stream(tt.npcmng.npc).noneMatch(n -> n instanceof Npc_zhua)
+				&& Arrays.stream(effects).noneMatch(e -> e instanceof effect_zhuaBaoZha)));
 		assertFalse(t3.gameAudio.get("boss_lp").isPlaying());
 		assertEquals(1, Player.hp);
 	}
@@ -179,6 +188,17 @@ public class RunTest {
 		tap(240, 526);
 		assertEquals("title", top());
 		assertTrue(t3.gameAudio.get("titleMusic").isPlaying());
+	}
+
+	@Test
+	public void theTimedRunsEndScreenMenuClearsItsHeight() throws Exception {
+		tt.mode = 1;
+		prop_clock.time = 0;
+		assertTrue(untilTop("timeover"));
+		tt.hightOfTimeMode = 80;
+		tap(240, 466);
+		assertEquals("title", top());
+		assertEquals(0, tt.hightOfTimeMode, 0);
 	}
 
 	@Test

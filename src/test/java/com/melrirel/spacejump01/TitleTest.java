@@ -3,6 +3,10 @@ package com.melrirel.spacejump01;
 import static com.melrirel.spacejump01.Launcher.*;
 import static org.junit.Assert.*;
 
+import android.os.Looper;
+
+import com.ObneVex.AdunionIns;
+import com.freeworld.unions.JoyBannerAdPosition;
 import com.t3.t3opengl.t3;
 
 import java.lang.reflect.Field;
@@ -12,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +37,19 @@ public class TitleTest {
 		assertTrue(adLogged("initBannerAd POS_MID_BOTTOM"));
 		assertTrue(adLogged("showBannerAd"));
 		assertTrue(adLogged("showAd gamestart"));
+	}
+
+	@Test
+	public void aBannerShowStillQueuedWhenTheAdsAreDestroyedIsDropped() throws Exception {
+		AdunionIns ads = AdunionIns.GetInstance(main);
+		Thread glThread = new Thread(() -> ads.ShowBannerAd(JoyBannerAdPosition.POS_LEFT_TOP));
+		glThread.start();
+		glThread.join();
+		ads.DestroyAd();
+		ShadowLog.clear();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(adLogged("initBannerAd POS_LEFT_TOP"));
+		assertFalse(adLogged("showBannerAd"));
 	}
 
 	@Test

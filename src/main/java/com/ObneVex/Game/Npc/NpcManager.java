@@ -93,7 +93,7 @@ public class NpcManager {
 
 		zhua = new Image[] { t3.image("zhua1"), t3.image("zhua2"), t3.image("zhua3") };
 		fs_zhua = new FrameSequence("huo", 509, 439);// 509x439
-		for (i = 0; i < 2; i++) {
+		for (i = 0; i < 3; i++) {
 			fs_zhua.addFrame(zhua[i], 0, 0, 100);
 		}
 		effect_huoJian = new Image[] { t3.image("effect_huoJian1"), t3.image("effect_huoJian2"),

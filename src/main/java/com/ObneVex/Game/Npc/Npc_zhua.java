@@ -203,8 +203,8 @@ public class Npc_zhua extends NpcBase {
 
 	public boolean isHitHuoJian(NpcBase spr) {
 
-		if (Math.abs(x - (x - 40 - 140)) < 125
-				&& Math.abs(y - (y - 20 + 140)) < 125) {
+		if (Math.abs(spr.x - (x - 40 - 140)) < 125
+				&& Math.abs(spr.y - (y - 20 + 140)) < 125) {
 			return true;
 		} else {
 			return false;

@@ -71,6 +71,7 @@ public class effect_flower extends effectBase{
 		g.drawImagef(im5,x[10],y[10],0.5f,0.5f,size,size,rotation,-1);
 		
 		g.drawImagef(im1,x[11],y[11],0.5f,0.5f,size,size,rotation,-1);
+		g.drawImagef(im2,x[5],y[5],0.5f,0.5f,size,size,rotation,-1);
 	}
 
 	@Override

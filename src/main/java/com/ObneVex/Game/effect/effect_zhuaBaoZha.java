@@ -7,7 +7,7 @@ import com.t3.t3opengl.t3;
 import com.t3.t3window.Graphics;
 
 /**
- * Explosion drawn at double size, turned -45 degrees; nothing here lowers hp.
+ * Explosion drawn at double size, turned -45 degrees; playEnd sets hp to 0 so the manager frees it.
  */
 public class effect_zhuaBaoZha extends effectBase {
 
@@ -18,7 +18,12 @@ public class effect_zhuaBaoZha extends effectBase {
 	 hp = 1;
 	 x=_x;
 	 y=_y;
-	 fa1=new FrameAnimation();
+	 fa1=new FrameAnimation(){
+		@Override
+		public void playEnd(String name) {
+			effect_zhuaBaoZha.this.hp = 0;
+		}
+	 };
 	 // Creating it starts the shared shake flag and the bomb sound.
 	 tt.Shakee=true;
 	 fs1=tt.npcmng.fs_zhuaBaoZha;
