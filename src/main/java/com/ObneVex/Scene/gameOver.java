@@ -69,7 +69,7 @@ public class gameOver extends Scene {
 				tt.bgSpeedNormal = 0.30f;
 				tt.touchScreen = false;
 				tt.hight = 0f;
-				tt.numOfEnergyBall = (float) 0;
+				tt.numOfEnergyBall = 0f;
 				tt.player.yOfDie = 550f;
 				tt.player.vOfDie = 0;
 				tt.player.dieRight = tt.player.dieLeft = false;
@@ -99,7 +99,7 @@ public class gameOver extends Scene {
 				tt.bgSpeedNormal = 0.30f;
 				tt.touchScreen = false;
 				tt.hight = 0f;
-				tt.numOfEnergyBall = (float) 0;
+				tt.numOfEnergyBall = 0f;
 				tt.player.yOfDie = 550f;
 				tt.player.vOfDie = 0;
 				tt.player.dieRight = tt.player.dieLeft = false;
@@ -183,7 +183,7 @@ public class gameOver extends Scene {
 				60+ (800f - t3.image("gameOver_lemp").getHeight() - t3.image("gameOver_bg").getHeight() / 2f), 0.5f, 0.5f, 1, 1,
 				0f, -1);
 		g.drawImagef(t3.image("unimitedMode"), 200f, 150, 0.5f, 0.5f, 1, 1, 0, -1);
-		g.drawNumber(t3.image("number_timeN"), 205f, 281f, 0.5f, 0.5f, 1f, 1f, 0, (int) heightN, 0, -1);
+		g.drawNumber(t3.image("number_timeN"), 205f, 281f, 0.5f, 0.5f, 1f, 1f, 0, heightN, 0, -1);
 		g.drawNumber(t3.image("number_timeN"), 205f, 430f, 0.5f, 0.5f, 1f, 1f, 0, (int) tt.hightest, 0, -1);
 
 	}
@@ -217,16 +217,16 @@ public class gameOver extends Scene {
 			heightN += 1;
 		} 
 		// The spot drifts right with no bound or wrap.
-		x += (float) 0.01f * MainGame.lastTime();
+		x += 0.01f * MainGame.lastTime();
 		// Grows at 0.0005 up to 2, then shrinks at the slower 0.0002 back down to 1.
 		if (statusOfSizeChange == 0) {
-			size += (float) 0.0005f * (float) MainGame.lastTime();
+			size += 0.0005f * MainGame.lastTime();
 			if (size >= 2f) {
 				statusOfSizeChange = 1;
 			}
 
 		} else if (statusOfSizeChange == 1) {
-			size -= (float) 0.0002f * (float) MainGame.lastTime();
+			size -= 0.0002f * MainGame.lastTime();
 			if (size <= 1f) {
 				statusOfSizeChange = 0;
 			}

@@ -54,7 +54,7 @@ public class timeOver extends Scene {
 				tt.bgSpeedNormal = 0.30f;
 				tt.touchScreen = false;
 				tt.hightOfTimeMode = 0f;
-				tt.numOfEnergyBall = (float) 0;
+				tt.numOfEnergyBall = 0f;
 				tt.player.yOfDie = 550f;
 				tt.player.vOfDie = 0;
 				tt.player.dieRight = tt.player.dieLeft = false;
@@ -83,7 +83,7 @@ public class timeOver extends Scene {
 				tt.bgSpeedNormal = 0.30f;
 				tt.touchScreen = false;
 				tt.hightOfTimeMode = 0f;
-				tt.numOfEnergyBall = (float) 0;
+				tt.numOfEnergyBall = 0f;
 				if (tt.zhuazi != null) {
 					tt.zhuazi = null;
 				}
@@ -151,17 +151,17 @@ public class timeOver extends Scene {
 		// Rotation adds a fixed 2 per update and is not scaled by lastTime, so its speed follows
 		// the frame rate.
 		rotationOfRotationBg += 2f;
-		x += (float) 0.01f * MainGame.lastTime();
+		x += 0.01f * MainGame.lastTime();
 		// Pulses between 1 and 2, growing at 0.0005 and shrinking at 0.0002. Each bound is checked
 		// after the step, so size can pass 2 or drop below 1 by one step.
 		if (statusOfSizeChange == 0) {
-			size += (float) 0.0005f * (float) MainGame.lastTime();
+			size += 0.0005f * MainGame.lastTime();
 			if (size >= 2f) {
 				statusOfSizeChange = 1;
 			}
 
 		} else if (statusOfSizeChange == 1) {
-			size -= (float) 0.0002f * (float) MainGame.lastTime();
+			size -= 0.0002f * MainGame.lastTime();
 			if (size <= 1f) {
 				statusOfSizeChange = 0;
 			}

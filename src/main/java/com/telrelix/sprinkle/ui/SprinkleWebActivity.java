@@ -158,7 +158,7 @@ public class SprinkleWebActivity extends Activity {
 	}
 	
 	private void CloseActivity(){           
-        TranslateAnimation animation = new TranslateAnimation(0, (float) ((mScreenWidth)*mScaleRatio), 0, 0);
+        TranslateAnimation animation = new TranslateAnimation(0, mScreenWidth*mScaleRatio, 0, 0);
         
         // 动画持续800毫秒
         animation.setDuration(800);
