@@ -25,7 +25,7 @@ public class Pause extends Scene {
 		addChild(new Button(240,460,t3.image("tryAgainBtn"))
 		{
 			@Override
-			public void down(int arg0) {
+			public void down(int pointerID) {
 				// Music may have been stopped when the player died, so it is restarted only if it
 				// is silent.
 				if (!t3.gameAudio.get("mainMusic").isPlaying())
@@ -70,7 +70,7 @@ public class Pause extends Scene {
 		addChild(new Button(110,460,t3.image("GoOnBtn"))
 		{
 			@Override
-			public void down(int arg0) {
+			public void down(int pointerID) {
 				// Continue returns to the game with all run state left as it was.
 				t3.sceneMgr.getScene("pause").back2Scene("game");
 			}
@@ -79,7 +79,7 @@ public class Pause extends Scene {
 		addChild(new Button(370,460,t3.image("backToMenuBtn_pause"))
 		{
 			@Override
-			public void down(int arg0) {
+			public void down(int pointerID) {
 				// Both scenes are hidden without their fade before going to the title. This reset
 				// leaves props, tt.counter, tt.num, hightOfTimeMode and Game.timeOfSpeedUp as they
 				// were.

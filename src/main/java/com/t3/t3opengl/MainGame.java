@@ -350,9 +350,8 @@ implements GLSurfaceView.Renderer, View.OnTouchListener {
     
     public boolean onTouch(View v, MotionEvent event) {
         int id, pointerCount;
-        int action1 = event.getAction();
         // Index of the pointer that went down or up, packed into the action bits.
-        int pointerIndex = (action1 & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        int pointerIndex = (event.getAction() & MotionEvent.ACTION_POINTER_INDEX_MASK) >> MotionEvent.ACTION_POINTER_INDEX_SHIFT;
         int pointerID = event.getPointerId(pointerIndex);
         int action = event.getAction() & MotionEvent.ACTION_MASK;
         switch (action) {
