@@ -1,5 +1,7 @@
 package com.ObneVex.Game;
 
+import android.graphics.Color;
+
 import com.ObneVex.Game.Npc.NpcBase;
 import com.melrirel.spacejump01.HitObject;
 import com.melrirel.spacejump01.tt;
@@ -42,7 +44,7 @@ public class Zhuazi extends HitObject{
 		status=0; 
 		statusOfMoveTime=0;
 		statusOfMove=0; 
-		color=-1;
+		color=Color.WHITE;
 		colortime=0;
 		timeOfCanHitZhua=0;
 		died=false;
@@ -128,15 +130,14 @@ public class Zhuazi extends HitObject{
 				} 
 			} 
 		}
-		// -65536 is opaque red in ARGB. The claw flashes red for 5 updates after a hit, then
-		// returns to -1.
-		if(color==-65536)
+		// The claw flashes red for 5 updates after a hit, then returns to white.
+		if(color==Color.RED)
 		{
 			colortime++; 
 			if(colortime>=5) 
 			{ 
 				colortime=0;
-				color=-1; 
+				color=Color.WHITE; 
 			}
 		} 
 		if(timeOfCanHitZhua>0)
@@ -181,7 +182,7 @@ public class Zhuazi extends HitObject{
 					Player spr=(Player)obj;
 					if(isHitPlayer(spr))
 					{
-						color=-65536;
+						color=Color.RED;
 						// Player.hp is never changed here; only the claw loses hp. A shielded hit
 						// removes the shield only while running with tt.timeOfWuDi<=0.
 						if(!tt.hadProtect)

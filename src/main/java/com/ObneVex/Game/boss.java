@@ -1,5 +1,7 @@
 package com.ObneVex.Game;
 
+import android.graphics.Color;
+
 import com.ObneVex.Game.Npc.NpcBase;
 import com.melrirel.spacejump01.HitObject;
 import com.melrirel.spacejump01.tt;
@@ -35,7 +37,7 @@ public class boss extends HitObject{
 		status=0;
 		statustime=0;
 		volleys=0;
-		color=-1;
+		color=Color.WHITE;
 		died=false;
 		random=new Random();
 		fa=new FrameAnimation() {
@@ -63,7 +65,7 @@ public class boss extends HitObject{
 		if(died)
 		{
 			// Red while it blows up, an explosion every 10 updates at a random offset.
-			color=0xffff0000;
+			color=Color.RED;
 			statustime++;
 			if(statustime%10==1)
 			{

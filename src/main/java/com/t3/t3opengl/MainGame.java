@@ -150,7 +150,7 @@ implements GLSurfaceView.Renderer, View.OnTouchListener {
         d_sceneManager.window_render();
         this.render(GLRender.getSingleton());
         if (showTouch) {
-            for (int i = 0; i < 10; i++) {
+            for (int i = 0; i < uiTouchInfo.length; i++) {
                 if (uiTouchInfo[i].state != 3) {
                     float x = t3.mainGame.uiTouchInfo[i].x;
                     float y = t3.mainGame.uiTouchInfo[i].y;

@@ -201,7 +201,7 @@ public class Sprinkle extends SprinkleInitializer implements
 		WebSettings webSettings = tempWebView.getSettings();
 		webSettings.setAppCacheEnabled(true);
 		// 优先使用缓存，缓存不可用时再加载网络页面
-		webSettings.setCacheMode(webSettings.LOAD_CACHE_ELSE_NETWORK);
+		webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
 		tempWebView.setWebViewClient(new WebViewClient() {
 
 			// 开始加载url

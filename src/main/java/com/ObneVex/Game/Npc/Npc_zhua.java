@@ -1,5 +1,7 @@
 package com.ObneVex.Game.Npc;
 
+import android.graphics.Color;
+
 import com.ObneVex.Game.Player;
 import com.melrirel.spacejump01.HitObject;
 import com.melrirel.spacejump01.tt;
@@ -46,7 +48,7 @@ public class Npc_zhua extends NpcBase {
 		status = 0;
 		statusOfMoveTime = 0;
 		statusOfMove = 0;
-		color = 0xffffffff;
+		color = Color.WHITE;
 		colortime = 0;
 		timeOfCanHitZhua = 0;
 		died = false;
@@ -115,12 +117,12 @@ public class Npc_zhua extends NpcBase {
 				}
 			}
 		}
-		if (color == 0xffff0000) {
+		if (color == Color.RED) {
 			colortime++;
 			// The red hit tint lasts 5 frames.
 			if (colortime >= 5) {
 				colortime = 0;
-				color = 0xffffffff;
+				color = Color.WHITE;
 			}
 		}
 		if (timeOfCanHitZhua > 0) {
@@ -160,7 +162,7 @@ public class Npc_zhua extends NpcBase {
 			if (obj.type == tt.PLAYER && timeOfCanHitZhua <= 0) {
 				Player spr = (Player) obj;
 				if (isHitPlayer(spr)) {
-					color = 0xffff0000;
+					color = Color.RED;
 					if (!tt.hadProtect) {
 						hp--;
 						tt.hitted = true;

@@ -54,12 +54,12 @@ public class SprinkleWebActivity extends Activity {
 				getWindow().setWindowAnimations(0);
 				// 设置为无标题
 				requestWindowFeature(Window.FEATURE_NO_TITLE);				
-				if (Build.VERSION.SDK_INT > 11) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
 					getWindow().setFlags(
 							WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED,
 							WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 				}
-				if (Build.VERSION.SDK_INT > 8) {
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO) {
 					getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 							WindowManager.LayoutParams.FLAG_FULLSCREEN); // 全屏状态
 				}
@@ -201,7 +201,7 @@ public class SprinkleWebActivity extends Activity {
 		WebSettings webSettings = mWebView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setAllowFileAccess(true);
-		webSettings.setCacheMode(webSettings.LOAD_NO_CACHE);
+		webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		webSettings.setLoadWithOverviewMode(true); //使之自适应屏幕
 
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
