@@ -271,7 +271,7 @@ public class Game extends Scene {
 				if (tt.hightestOfTimeMode<=tt.hightOfTimeMode) {
 					tt.hightestOfTimeMode=tt.hightOfTimeMode;
 				}
-				Main.date.fastPutFloat("hightestOfTimeMode",tt.hightestOfTimeMode);
+				Main.data.fastPutFloat("hightestOfTimeMode",tt.hightestOfTimeMode);
 			}
 		}
 		else if (tt.mode==2) {

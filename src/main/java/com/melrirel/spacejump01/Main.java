@@ -15,7 +15,7 @@ import com.t3.t3opengl.MainGame;
 import com.t3.t3opengl.t3;
 
 public class Main extends MainGame {
-	public static SimpleStore date=null;
+	public static SimpleStore data=null;
 	@Override
 	public void init(){
 		// 480 × 800 is taller than it is wide, so setSize requests portrait orientation and makes
@@ -28,7 +28,7 @@ public class Main extends MainGame {
 		// which setBackgroundColour needs.
 		setBackgroundColour(0xff000000);
 		d_activity.isShowFps(false);
-		date=SimpleStore.get("paoku");
+		data=SimpleStore.get("paoku");
 	}
 	/**
 	 * Images are loaded in states 0–3 before state 9 looks up their imagesets by name, and scenes
@@ -100,11 +100,11 @@ public class Main extends MainGame {
 		// Back stores the five best heights before asking to quit. Returning true keeps the
 		// activity's default back action from running.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			date.fastPutFloat("hightest", tt.hightest);
-			date.fastPutFloat("hight2", tt.hight2);
-			date.fastPutFloat("hight3", tt.hight3);
-			date.fastPutFloat("hight4", tt.hight4);
-			date.fastPutFloat("hight5", tt.hight5);
+			data.fastPutFloat("hightest", tt.hightest);
+			data.fastPutFloat("hight2", tt.hight2);
+			data.fastPutFloat("hight3", tt.hight3);
+			data.fastPutFloat("hight4", tt.hight4);
+			data.fastPutFloat("hight5", tt.hight5);
 			t3.message("886");
      		return true;
 		}
