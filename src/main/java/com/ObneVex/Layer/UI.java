@@ -20,7 +20,7 @@ public class UI extends Layer {
 		addChild(new Button(430, 30, t3.image("pauseBtn")) {
 
 			@Override
-			public void down(int handle) {
+			public void down(int pointerID) {
 				t3.sceneMgr.getScene("game").showScene("pause", false);
 			}
 		});
@@ -28,7 +28,7 @@ public class UI extends Layer {
 		addChild(new Button(400, gaidong + 740, t3.image("jiaSuBtn1"), t3
 				.image("jiaSuBtn2")) {
 			@Override
-			public void down(int handle) {
+			public void down(int pointerID) {
 				// Ignored once the player is dead. At 100 energy it creates NPC type 8 rather than
 				// speeding up.
 				if (Player.hp > 0) {

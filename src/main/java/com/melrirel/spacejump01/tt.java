@@ -21,7 +21,7 @@ public class tt {
 	public static effectManager effectmng;
 	public static boss bss;
 
-	public static int a = 0;
+	public static int numOfCoinArrived = 0;
 	public static int counter = 0;
 	public static boolean goushu=false;
 	public static int num = 0;

@@ -16,7 +16,7 @@ public class PlayerHuoJian extends NpcBase {
 	FrameAnimation fa;
 	FrameAnimation fa1;
 	int status;
-	int STATUS;
+	int statusOfY;
 	/**
 	 * Constructing the rocket starts a 500 speed-up timer and sets tt.huoJian.
 	 */
@@ -36,7 +36,7 @@ public class PlayerHuoJian extends NpcBase {
 		y = 500;
 		tt.huoJian = true;
 		status = 0;
-		STATUS = 0;
+		statusOfY = 0;
 		t3.gameAudio.playSfx("huojian");
 	}
 
@@ -79,15 +79,15 @@ public class PlayerHuoJian extends NpcBase {
 				status = 0;
 			}
 		}
-		if(STATUS == 0){
+		if(statusOfY == 0){
 			y += MainGame.lastTime() * 0.1f;
 			if(y >= 550){
-				STATUS = 1;
+				statusOfY = 1;
 			}
-		}else if(STATUS == 1){
+		}else if(statusOfY == 1){
 			y -= MainGame.lastTime() * 0.1f;
 			if(y <= 450){
-				STATUS = 0;
+				statusOfY = 0;
 			}
 		}
 	}

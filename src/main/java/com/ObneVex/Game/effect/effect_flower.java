@@ -26,7 +26,7 @@ public class effect_flower extends effectBase{
 	Image im4;
 	Image im5;
 	Random r;
-	float aa;
+	float angleStep;
 	public effect_flower(float _x,float _y) {
 		super();
 		hp=1;
@@ -45,10 +45,10 @@ public class effect_flower extends effectBase{
 		for(int i=0;i<12;i++){
 			x[i]=_x;
 			y[i]=_y;
-			// aa is drawn again per star in 25..34, so star i lies between i*25 and i*34 degrees;
-			// star 11 lands between 275 and 374.
-			aa=Math.abs(r.nextInt() % 10)+25;
-			angle[i]=aa*i;
+			// angleStep is drawn again per star in 25..34, so star i lies between i*25 and i*34
+			// degrees; star 11 lands between 275 and 374.
+			angleStep=Math.abs(r.nextInt() % 10)+25;
+			angle[i]=angleStep*i;
 			// Speed is 6 per update and not scaled by frame time.
 			vx[i] = (float)Math.cos(T3Math.DegToRad(angle[i])) * 6f;
 			vy[i] = (float)Math.sin(T3Math.DegToRad(angle[i])) * 6f;

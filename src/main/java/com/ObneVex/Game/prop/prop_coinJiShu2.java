@@ -74,7 +74,7 @@ public class prop_coinJiShu2 extends PropBase {
 			x = X;
 			y = Y;
 			hp = 0;
-			tt.a++;
+			tt.numOfCoinArrived++;
 		}
 	}
 }
