@@ -253,11 +253,7 @@ public class Player  extends HitObject{
 				if(yOfDie>=850)
 				{
 					t3.sceneMgr.getScene("game").hide(true);
-					Main.data.fastPutFloat("hightest", tt.hightest);
-					Main.data.fastPutFloat("hight2", tt.hight2);
-					Main.data.fastPutFloat("hight3", tt.hight3);
-					Main.data.fastPutFloat("hight4", tt.hight4);
-					Main.data.fastPutFloat("hight5", tt.hight5);
+					Main.saveHights();
 				}
 				fa_die.upDate();
 				 

@@ -225,12 +225,7 @@ public class Title extends Scene
 		t3.gameAudio.playSound("titleMusic");
 		// Each stored best score is loaded, and the current value is kept as the default when the
 		// key is absent.
-		tt.hightest = Main.data.getFloat("hightest", tt.hightest);
-		tt.hight2 = Main.data.getFloat("hight2", tt.hight2);
-		tt.hight3 = Main.data.getFloat("hight3", tt.hight3);
-		tt.hight4 = Main.data.getFloat("hight4", tt.hight4);
-		tt.hight5 = Main.data.getFloat("hight5", tt.hight5);
-		tt.hightestOfTimeMode = Main.data.getFloat("hightestOfTimeMode", tt.hightestOfTimeMode);
+		Main.loadHights();
 	}
 	@Override
 	public void exit()

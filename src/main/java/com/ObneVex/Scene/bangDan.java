@@ -71,12 +71,7 @@ public class bangDan extends Scene{
 	public void enter() {
 		// Re-reads the saved bests on every entry. The value already in memory is the fallback
 		// when a key has never been stored.
-		tt.hightest = Main.data.getFloat("hightest", tt.hightest);
-		tt.hight2 = Main.data.getFloat("hight2", tt.hight2);
-		tt.hight3 = Main.data.getFloat("hight3", tt.hight3);
-		tt.hight4 = Main.data.getFloat("hight4", tt.hight4);
-		tt.hight5 = Main.data.getFloat("hight5", tt.hight5);
-		tt.hightestOfTimeMode=Main.data.getFloat("hightestOfTimeMode",tt.hightestOfTimeMode);
+		Main.loadHights();
 	}
 
 	@Override

@@ -100,14 +100,32 @@ public class Main extends MainGame {
 		// Back stores the five best heights before asking to quit. Returning true keeps the
 		// activity's default back action from running.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			data.fastPutFloat("hightest", tt.hightest);
-			data.fastPutFloat("hight2", tt.hight2);
-			data.fastPutFloat("hight3", tt.hight3);
-			data.fastPutFloat("hight4", tt.hight4);
-			data.fastPutFloat("hight5", tt.hight5);
+			saveHights();
 			t3.message("886");
      		return true;
 		}
 		return false;
+	}
+	/**
+	 * Reads the five best heights and the best timed height back; a key never stored leaves its
+	 * value as it is.
+	 */
+	public static void loadHights() {
+		tt.hightest = data.getFloat("hightest", tt.hightest);
+		tt.hight2 = data.getFloat("hight2", tt.hight2);
+		tt.hight3 = data.getFloat("hight3", tt.hight3);
+		tt.hight4 = data.getFloat("hight4", tt.hight4);
+		tt.hight5 = data.getFloat("hight5", tt.hight5);
+		tt.hightestOfTimeMode = data.getFloat("hightestOfTimeMode", tt.hightestOfTimeMode);
+	}
+	/**
+	 * Stores the five best heights under keys of the same names.
+	 */
+	public static void saveHights() {
+		data.fastPutFloat("hightest", tt.hightest);
+		data.fastPutFloat("hight2", tt.hight2);
+		data.fastPutFloat("hight3", tt.hight3);
+		data.fastPutFloat("hight4", tt.hight4);
+		data.fastPutFloat("hight5", tt.hight5);
 	}
 }

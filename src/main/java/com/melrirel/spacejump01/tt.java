@@ -42,7 +42,7 @@ public class tt {
 	public static float hight=0;
 	public static float hightOfTimeMode=0;
 	/**
-	 * hightest and hight2–hight5 are saved by Main.KeyUp under keys of the same names.
+	 * hightest and hight2–hight5 are saved by Main.saveHights under keys of the same names.
 	 */
 	public static float hightest=0;
 	public static float hight2=0;
